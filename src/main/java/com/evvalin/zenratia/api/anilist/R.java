@@ -1,0 +1,6 @@
+package com.evvalin.zenratia.api.anilist;
+
+public final class R {
+    private R() {
+    }
+}

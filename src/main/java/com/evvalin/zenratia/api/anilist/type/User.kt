@@ -1,0 +1,16 @@
+package com.evvalin.zenratia.api.anilist.type
+
+import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Marker type for User; type holds the schema type name.
+ */
+class User {
+public interface Data : Fragment.Data
+
+  companion object {
+    val type: ObjectType =
+        ObjectType.Builder("User").build()
+  }
+}

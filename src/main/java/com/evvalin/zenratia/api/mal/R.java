@@ -1,0 +1,6 @@
+package com.evvalin.zenratia.api.mal;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.evvalin.zenratia.core.ui;
+
+public final class R {
+    private R() {
+    }
+}

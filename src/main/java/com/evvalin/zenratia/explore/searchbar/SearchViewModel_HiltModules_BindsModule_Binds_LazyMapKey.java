@@ -1,0 +1,10 @@
+package com.evvalin.zenratia.explore.searchbar;
+
+public final class SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static SearchViewModel keepFieldType = null;
+
+  /**
+   * Must match SearchViewModel's fully qualified name if the class is moved or renamed.
+   */
+  public static String lazyClassKeyName = "com.evvalin.zenratia.explore.searchbar.SearchViewModel";
+}
