@@ -26,17 +26,17 @@ data class MediaMediumListQuery(
   val type: Optional<MediaType?> = Optional.Absent,
   val page: Optional<Int?> = Optional.Absent,
   val perPage: Optional<Int?> = Optional.Absent,
-  val sort: Optional<List<MediaSort>?> = Optional.Absent,
+  val sort: Optional<List<MediaSort?>?> = Optional.Absent,
   val genre: Optional<String?> = Optional.Absent,
-  val genreIn: Optional<List<String>?> = Optional.Absent,
-  val genreNotIn: Optional<List<String>?> = Optional.Absent,
+  val genreIn: Optional<List<String?>?> = Optional.Absent,
+  val genreNotIn: Optional<List<String?>?> = Optional.Absent,
   val season: Optional<MediaSeason?> = Optional.Absent,
   val startDate: Optional<Any?> = Optional.Absent,
   val endDate: Optional<Any?> = Optional.Absent,
-  val formatIn: Optional<List<MediaFormat>?> = Optional.Absent,
-  val formatNotIn: Optional<List<MediaFormat>?> = Optional.Absent,
-  val statusIn: Optional<List<MediaStatus>?> = Optional.Absent,
-  val statusNotIn: Optional<List<MediaStatus>?> = Optional.Absent,
+  val formatIn: Optional<List<MediaFormat?>?> = Optional.Absent,
+  val formatNotIn: Optional<List<MediaFormat?>?> = Optional.Absent,
+  val statusIn: Optional<List<MediaStatus?>?> = Optional.Absent,
+  val statusNotIn: Optional<List<MediaStatus?>?> = Optional.Absent,
   val search: Optional<String?> = Optional.Absent,
   val isAdult: Optional<Boolean?> = Optional.Absent,
 ) : Query<MediaMediumListQuery.Data> {
@@ -66,7 +66,7 @@ data class MediaMediumListQuery(
   data class Page(
     val __typename: String,
     val pageInfo: PageInfo?,
-    val media: List<Medium>?,
+    val media: List<Medium?>?,
   )
 
   data class PageInfo(

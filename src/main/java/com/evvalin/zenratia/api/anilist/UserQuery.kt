@@ -18,11 +18,11 @@ import com.evvalin.zenratia.api.anilist.type.UserSort
  * Optional.Present(null) would send an explicit null instead.
  */
 data class UserQuery(
-  val id: Optional<Int> = Optional.Absent,
-  val name: Optional<String> = Optional.Absent,
-  val isModerator: Optional<Boolean> = Optional.Absent,
-  val search: Optional<String> = Optional.Absent,
-  val sort: Optional<List<UserSort>> = Optional.Absent,
+  val id: Optional<Int?> = Optional.Absent,
+  val name: Optional<String?> = Optional.Absent,
+  val isModerator: Optional<Boolean?> = Optional.Absent,
+  val search: Optional<String?> = Optional.Absent,
+  val sort: Optional<List<UserSort?>?> = Optional.Absent,
 ) : Query<UserQuery.Data> {
   override fun id(): String = OPERATION_ID
 

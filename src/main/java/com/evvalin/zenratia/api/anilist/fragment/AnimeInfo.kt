@@ -54,7 +54,7 @@ data class AnimeInfo(
      */
     data class Studios(
         val __typename: String,
-        val nodes: List<Node>?,
+        val nodes: List<Node?>?,
     )
 
     data class Node(

@@ -30,11 +30,11 @@ data class MediaMedium(
   )
 
   /**
-   * nodes can be null or empty, so check both before reading a studio name.
+   * nodes can be null, empty or hold null entries, so check before reading a studio name.
    */
   data class Studios(
     val __typename: String,
-    val nodes: List<Node>?
+    val nodes: List<Node?>?
   )
 
   data class Title(

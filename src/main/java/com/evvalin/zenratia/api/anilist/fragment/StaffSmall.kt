@@ -25,7 +25,7 @@ data class StaffSmall(
         val __typename: String,
         val userPreferred: String?,
         val full: String?,
-        val alternative: List<String>?,
+        val alternative: List<String?>?,
     )
 
     /**

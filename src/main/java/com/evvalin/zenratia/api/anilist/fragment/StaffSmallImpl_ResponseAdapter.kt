@@ -1,7 +1,6 @@
 package com.evvalin.zenratia.api.anilist.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -10,6 +9,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -46,7 +46,7 @@ internal object StaffSmallImpl_ResponseAdapter {
       
       // missingField throws, so __typename!! below only runs once a typename has been read. The
       // other three fields stay null when they are absent or null.
-      __typename ?: Assertions.missingField(reader, "__typename")
+      __typename ?: missingField(reader, "__typename")
       return com.evvalin.zenratia.api.anilist.fragment.StaffSmall.DateOfBirth(
         __typename = __typename!!,
         year = year,
@@ -92,7 +92,7 @@ internal object StaffSmallImpl_ResponseAdapter {
         }
       }
       
-      __typename ?: Assertions.missingField(reader, "__typename")
+      __typename ?: missingField(reader, "__typename")
       return com.evvalin.zenratia.api.anilist.fragment.StaffSmall.Image(
         __typename = __typename!!,
         large = large
@@ -134,7 +134,7 @@ internal object StaffSmallImpl_ResponseAdapter {
         }
       }
       
-      __typename ?: Assertions.missingField(reader, "__typename")
+      __typename ?: missingField(reader, "__typename")
       return com.evvalin.zenratia.api.anilist.fragment.StaffSmall.Name(
         __typename = __typename!!,
         userPreferred = userPreferred,
@@ -205,10 +205,10 @@ internal object StaffSmallImpl_ResponseAdapter {
         }
       }
       
-      __typename ?: Assertions.missingField(reader, "__typename")
+      __typename ?: missingField(reader, "__typename")
       // A response without id fails here even if every other field was read. id!! below depends on
       // this check.
-      id ?: Assertions.missingField(reader, "id")
+      id ?: missingField(reader, "id")
       return com.evvalin.zenratia.api.anilist.fragment.StaffSmall(
         __typename = __typename!!,
         id = id!!,

@@ -25,7 +25,7 @@ data class User(
     val count: Int,
     val minutesWatched: Int,
     val meanScore: Double,
-    val genres: List<Genre>?
+    val genres: List<Genre?>?
   )
 
   /**
@@ -50,7 +50,7 @@ data class User(
    */
   data class Anime1(
     val __typename: String,
-    val nodes: List<Node>?
+    val nodes: List<Node?>?
   )
 
   data class Node(
@@ -60,7 +60,7 @@ data class User(
 
   data class Manga(
     val __typename: String,
-    val nodes: List<Node1>?
+    val nodes: List<Node1?>?
   )
 
   /**
@@ -74,7 +74,7 @@ data class User(
 
   data class Characters(
     val __typename: String,
-    val nodes: List<Node2>?
+    val nodes: List<Node2?>?
   )
 
   data class Node2(

@@ -2,8 +2,9 @@ package com.evvalin.zenratia.api.anilist.fragment.selections
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.evvalin.zenratia.api.anilist.type.FuzzyDate
 import com.evvalin.zenratia.api.anilist.type.GraphQLInt
 import com.evvalin.zenratia.api.anilist.type.GraphQLString
@@ -24,7 +25,7 @@ internal object StaffSmallSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -47,7 +48,7 @@ internal object StaffSmallSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -71,7 +72,7 @@ internal object StaffSmallSelections {
         
         CompiledField.Builder(
             name = "alternative",
-            type = CompiledGraphQL._list_2(GraphQLString.type)
+            type = GraphQLString.type.list()
         )
             
         .build()    )
@@ -86,7 +87,7 @@ internal object StaffSmallSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -128,7 +129,7 @@ internal object StaffSmallSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -136,7 +137,7 @@ internal object StaffSmallSelections {
         
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL._notNull(GraphQLInt.type)
+            type = GraphQLInt.type.notNull()
         )
             
         .build(),         

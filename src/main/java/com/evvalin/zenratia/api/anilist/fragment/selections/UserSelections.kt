@@ -3,8 +3,9 @@ package com.evvalin.zenratia.api.anilist.fragment.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.evvalin.zenratia.api.anilist.type.CharacterConnection
 import com.evvalin.zenratia.api.anilist.type.Favourites
 import com.evvalin.zenratia.api.anilist.type.GraphQLFloat
@@ -31,7 +32,7 @@ internal object UserSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -53,7 +54,7 @@ internal object UserSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -69,7 +70,7 @@ internal object UserSelections {
         
         CompiledField.Builder(
             name = "count",
-            type = CompiledGraphQL._notNull(GraphQLInt.type)
+            type = GraphQLInt.type.notNull()
         )
             
         .build()    )
@@ -84,7 +85,7 @@ internal object UserSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -92,7 +93,7 @@ internal object UserSelections {
         
         CompiledField.Builder(
             name = "count",
-            type = CompiledGraphQL._notNull(GraphQLInt.type)
+            type = GraphQLInt.type.notNull()
         )
             
         .build(),         
@@ -100,7 +101,7 @@ internal object UserSelections {
         
         CompiledField.Builder(
             name = "minutesWatched",
-            type = CompiledGraphQL._notNull(GraphQLInt.type)
+            type = GraphQLInt.type.notNull()
         )
             
         .build(),         
@@ -108,7 +109,7 @@ internal object UserSelections {
         
         CompiledField.Builder(
             name = "meanScore",
-            type = CompiledGraphQL._notNull(GraphQLFloat.type)
+            type = GraphQLFloat.type.notNull()
         )
             
         .build(),         
@@ -116,7 +117,7 @@ internal object UserSelections {
         
         CompiledField.Builder(
             name = "genres",
-            type = CompiledGraphQL._list_2(UserGenreStatistic.type)
+            type = UserGenreStatistic.type.list()
         )
             
         .selections(__genres)
@@ -131,7 +132,7 @@ internal object UserSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -155,7 +156,7 @@ internal object UserSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -178,7 +179,7 @@ internal object UserSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -186,7 +187,7 @@ internal object UserSelections {
         
         CompiledField.Builder(
             name = "nodes",
-            type = CompiledGraphQL._list_2(Media.type)
+            type = Media.type.list()
         )
             
         .selections(__nodes)
@@ -201,7 +202,7 @@ internal object UserSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -221,7 +222,7 @@ internal object UserSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -229,7 +230,7 @@ internal object UserSelections {
         
         CompiledField.Builder(
             name = "nodes",
-            type = CompiledGraphQL._list_2(Media.type)
+            type = Media.type.list()
         )
             
         .selections(__nodes1)
@@ -244,7 +245,7 @@ internal object UserSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -268,7 +269,7 @@ internal object UserSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -276,7 +277,7 @@ internal object UserSelections {
         
         CompiledField.Builder(
             name = "nodes",
-            type = CompiledGraphQL._list_2(com.evvalin.zenratia.api.anilist.type.Character.type)
+            type = com.evvalin.zenratia.api.anilist.type.Character.type.list()
         )
             
         .selections(__nodes2)
@@ -295,7 +296,7 @@ internal object UserSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -372,7 +373,7 @@ internal object UserSelections {
             
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
@@ -380,7 +381,7 @@ internal object UserSelections {
         
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL._notNull(GraphQLInt.type)
+            type = GraphQLInt.type.notNull()
         )
             
         .build(),         
@@ -388,7 +389,7 @@ internal object UserSelections {
         
         CompiledField.Builder(
             name = "name",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             
         .build(),         
