@@ -2,6 +2,7 @@ package com.evvalin.zenratia.explore
 
 import androidx.paging.PagingData
 import com.evvalin.zenratia.api.anilist.sanitize.explore.FilterStrategy
+import com.evvalin.zenratia.api.anilist.sanitize.media.Media
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
