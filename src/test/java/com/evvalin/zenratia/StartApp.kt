@@ -1,0 +1,76 @@
+package com.evvalin.zenratia
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.evvalin.zenratia.di.AnilistApiModule
+import com.evvalin.zenratia.features.MainActivity
+import com.evvalin.zenratia.stubs.anilist.AnilistStandIn
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (start.sh): the app under Robolectric against the AniList stand-in. Fires the
+ * deep link of -Dstart.deepLink, taps the texts of -Dstart.taps ('|' between them), then prints the
+ * texts on screen and writes target/screenshot.png. Not part of the test suite (no *Test name).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun run() {
+        AnilistStandIn().start().use { server ->
+            System.setProperty(AnilistApiModule.URL_PROPERTY, server.url)
+            val context = ApplicationProvider.getApplicationContext<ZenratiaApplication>()
+            val link = System.getProperty("start.deepLink").orEmpty()
+            val intent = if (link.isBlank()) Intent(context, MainActivity::class.java)
+            else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context, MainActivity::class.java)
+            ActivityScenario.launch<MainActivity>(intent).use {
+                settle()
+                System.getProperty("start.taps").orEmpty().split('|').filter { it.isNotBlank() }.forEach { text ->
+                    rule.waitUntil(15_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+                    rule.onAllNodes(hasText(text)).onFirst().performClick()
+                    settle()
+                }
+                val texts = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) }
+                val report = texts.joinToString("\n")
+                File("target/screen.txt").writeText(report + "\n")
+                println(report)
+                val bitmap = rule.onAllNodes(isRoot()).onFirst().captureToImage().asAndroidBitmap()
+                File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+    }
+
+    /** Lets network answers arrive and the UI draw them. */
+    private fun settle() {
+        repeat(6) {
+            Thread.sleep(500)
+            rule.waitForIdle()
+        }
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)) +
+            node.children.flatMap { texts(it) }
+}
