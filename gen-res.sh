@@ -22,5 +22,5 @@ for jar in $(tr ':' '\n' <"$cpfile"); do
   grep -qx "$pkg" <<<"$committed" || pkgs+=("$pkg")
 done
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${S[@]}" \
-  -I "$fw" -J "$out/r" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$out/resources.ap_"
+  -A "$base/src/main/assets" -I "$fw" -J "$out/r" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$out/resources.ap_"
 echo "gen-res: R for $(( ${#pkgs[@]} + 1 )) packages, $out/resources.ap_"

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.KeyboardArrowUp
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
@@ -18,6 +19,7 @@ object `ComposableSingletons$BottomSheetKt` {
      * Expanded shows a 16dp close icon; every other sheet value, hidden or partially expanded,
      * shows a 20dp up arrow.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     internal val `lambda$343146467`: @Composable AnimatedContentScope.(SheetValue) -> Unit = { it: SheetValue ->
         val res = if (it == SheetValue.Expanded) {
             16.dp to Icons.Rounded.Close

@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -52,6 +53,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * A titled horizontal list. When onListClick is non-null, tapping the column or the arrow runs it.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun <T> MediaSmallRow(
     title: String?,
@@ -100,10 +102,10 @@ fun <T> MediaSmallRow(
                 modifier = Modifier.padding(end = 16.dp),
                 horizontalArrangement = Arrangement.spacedBy(LocalPaddings.current.small),
                 verticalArrangement = Arrangement.spacedBy(LocalPaddings.current.tiny),
-                itemVerticalAlignment = Alignment.CenterVertically,
             ) {
                 title?.let {
                     Text(
+                        modifier = Modifier.align(Alignment.CenterVertically),
                         text = title,
                         style = MaterialTheme.typography.titleMedium.copy(baselineShift = null),
                         color = MaterialTheme.colorScheme.onBackground,

@@ -3,7 +3,7 @@ package com.apollographql.cache.normalized.sql.internal.record
 /**
  * Data class equality compares record by array reference, not content.
  */
-internal data class SelectAllRecords(
+public data class SelectAllRecords(
   val key: String,
   val chunk_index: Long,
   val record: ByteArray,
