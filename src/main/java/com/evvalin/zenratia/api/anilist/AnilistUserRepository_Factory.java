@@ -1,6 +1,6 @@
 package com.evvalin.zenratia.api.anilist;
 
-import com.apollographql.apollo3.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 
 import dagger.internal.Factory;
 
