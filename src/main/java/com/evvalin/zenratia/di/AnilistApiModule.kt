@@ -13,11 +13,16 @@ import com.evvalin.zenratia.api.anilist.AnilistSearchRepository
 import com.evvalin.zenratia.api.anilist.AnilistUserRepository
 import com.evvalin.zenratia.api.anilist.cache.Cache.cache
 import com.evvalin.zenratia.api.preferences.PreferencesRepository
+import dagger.Module
+import dagger.Provides
+import javax.inject.Qualifier
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
 
 /**
  * Builds the AniList clients, both over the one SQLite response cache of the app.
  */
+@Module
 object AnilistApiModule {
     const val ANILIST_URL = "https://graphql.anilist.co"
 
@@ -49,21 +54,30 @@ object AnilistApiModule {
         }
     }
 
+    @Provides
+    @Singleton
     fun provideApolloClient(): ApolloClient = builder().build()
 
     /**
      * Like [provideApolloClient], and sends the stored token while the preferences hold one.
      */
+    @Provides
+    @Singleton
+    @Authorized
     fun provideAuthorizedApolloClient(preferencesRepository: PreferencesRepository): ApolloClient =
         builder().addHttpInterceptor(AuthorizationInterceptor(preferencesRepository)).build()
 
+    @Provides
     fun provideAnilistMediaRepository(client: ApolloClient): AnilistMediaRepository =
         AnilistMediaRepository(client)
 
+    @Provides
     fun provideAnilistSearchRepository(client: ApolloClient): AnilistSearchRepository =
         AnilistSearchRepository(client)
 
-    fun provideAnilistUserRepository(client: ApolloClient): AnilistUserRepository =
+    /** Over the authorized client: the viewer needs the token. */
+    @Provides
+    fun provideAnilistUserRepository(@Authorized client: ApolloClient): AnilistUserRepository =
         AnilistUserRepository(client)
 
     @Synchronized
@@ -73,6 +87,11 @@ object AnilistApiModule {
             .serverUrl(serverUrl ?: System.getProperty(URL_PROPERTY) ?: ANILIST_URL)
             .cache(factory)
     }
+
+    /** The client that sends the stored token. */
+    @Qualifier
+    @Retention(AnnotationRetention.RUNTIME)
+    annotation class Authorized
 
     private class AuthorizationInterceptor(
         private val preferencesRepository: PreferencesRepository,
