@@ -4,12 +4,14 @@ import dagger.Module;
 
 /** The committed view model key modules (which view models exist). */
 @Module(includes = {
+    com.evvalin.zenratia.profile.ProfileViewModel_HiltModules.KeyModule.class,
 })
 interface ViewModelKeysModule {
 }
 
 /** The committed view model binding modules (how each view model is built). */
 @Module(includes = {
+    com.evvalin.zenratia.profile.ProfileViewModel_HiltModules.BindsModule.class,
 })
 interface ViewModelBindsModule {
 }

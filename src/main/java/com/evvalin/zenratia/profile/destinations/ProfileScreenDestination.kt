@@ -70,7 +70,8 @@ public object ProfileScreenDestination : DestinationSpec<ProfileScreenDestinatio
         ProfileScreen(
             accessToken = navArgs.accessToken,
             tokenType = navArgs.tokenType,
-            expiresIn = navArgs.expiresIn
+            expiresIn = navArgs.expiresIn,
+            navigator = this.destinationsNavigator
         )
     }
 
