@@ -1,6 +1,7 @@
 package com.evvalin.zenratia
 
 import android.app.Application
+import com.evvalin.zenratia.di.AnilistApiModule
 import com.evvalin.zenratia.di.AppComponent
 
 /**
@@ -8,4 +9,9 @@ import com.evvalin.zenratia.di.AppComponent
  */
 class ZenratiaApplication : Application() {
     val component: AppComponent by lazy { AppComponent.create(this) }
+
+    override fun onCreate() {
+        super.onCreate()
+        AnilistApiModule.initialize(this)
+    }
 }

@@ -2,12 +2,11 @@ package com.evvalin.zenratia
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -18,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.evvalin.zenratia.di.AnilistApiModule
 import com.evvalin.zenratia.features.MainActivity
 import com.evvalin.zenratia.stubs.anilist.AnilistStandIn
+import com.evvalin.zenratia.testing.withRobolectricSetup
 import java.io.File
 import org.junit.Rule
 import org.junit.Test
@@ -33,18 +33,20 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    private val rule = createEmptyComposeRule()
+
     @get:Rule
-    val rule = createEmptyComposeRule()
+    val rules = rule.withRobolectricSetup()
 
     @Test
     fun run() {
         AnilistStandIn().start().use { server ->
-            System.setProperty(AnilistApiModule.URL_PROPERTY, server.url)
+            AnilistApiModule.serverUrl = server.url
             val context = ApplicationProvider.getApplicationContext<ZenratiaApplication>()
             val link = System.getProperty("start.deepLink").orEmpty()
             val intent = if (link.isBlank()) Intent(context, MainActivity::class.java)
             else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context, MainActivity::class.java)
-            ActivityScenario.launch<MainActivity>(intent).use {
+            ActivityScenario.launch<MainActivity>(intent).use { scenario ->
                 settle()
                 System.getProperty("start.taps").orEmpty().split('|').filter { it.isNotBlank() }.forEach { text ->
                     rule.waitUntil(15_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
@@ -55,8 +57,12 @@ class StartApp {
                 val report = texts.joinToString("\n")
                 File("target/screen.txt").writeText(report + "\n")
                 println(report)
-                val bitmap = rule.onAllNodes(isRoot()).onFirst().captureToImage().asAndroidBitmap()
-                File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                scenario.onActivity { activity ->
+                    val view = activity.window.decorView
+                    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                    view.draw(Canvas(bitmap))
+                    File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                }
             }
         }
     }

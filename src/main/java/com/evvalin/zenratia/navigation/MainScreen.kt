@@ -20,11 +20,10 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.evvalin.zenratia.profile.ProfileNavGraph
 import com.ramcosta.composedestinations.DestinationsNavHost
-import com.ramcosta.composedestinations.navigation.navigate
-import com.ramcosta.composedestinations.spec.NavGraphSpec
-import com.ramcosta.composedestinations.spec.Route
+import com.ramcosta.composedestinations.navigation.navigateTo
+import com.ramcosta.composedestinations.spec.Direction
 
-private class Tab(val route: Route, val label: Int, val icon: Int)
+private class Tab(val direction: Direction, val label: Int, val icon: Int)
 
 private val tabs = listOf(
     Tab(AnimeDestination, R.string.anime, R.drawable.anime),
@@ -49,12 +48,11 @@ fun MainScreen() {
         bottomBar = {
             NavigationBar {
                 tabs.forEach { tab ->
-                    val selected = entry?.destination?.hierarchy?.any { it.route == tab.route.route } == true
+                    val selected = entry?.destination?.hierarchy?.any { it.route == tab.direction.route } == true
                     NavigationBarItem(
                         selected = selected,
                         onClick = {
-                            val direction = if (tab.route is NavGraphSpec) tab.route else tab.route as com.ramcosta.composedestinations.spec.Direction
-                            navController.navigate(direction) {
+                            navController.navigateTo(tab.direction) {
                                 popUpTo(RootNavGraph.startRoute.route) { saveState = true }
                                 launchSingleTop = true
                                 restoreState = true

@@ -56,7 +56,7 @@ class ProfileViewModel @Inject constructor(
         combine(preferencesRepository.token, preferencesRepository.prefs, refreshes) { token, prefs, _ ->
             token?.let { prefs.language }
         }.flatMapLatest { language ->
-            if (language == null) flowOf(ProfileUiState.SignedOut) else flow {
+            if (language == null) flowOf<ProfileUiState>(ProfileUiState.SignedOut) else flow {
                 emit(ProfileUiState.Loading)
                 emit(load(language))
             }
