@@ -197,13 +197,15 @@ class ExploreViewModel @Inject constructor(
                 seasonYear = options.seasonYear.year,
             )
         }
+        .distinctUntilChanged()
 
     private val exploreFlatMapLatest = ExploreFlatMapLatest(this)
 
     /** The grid: paged anew whenever the sheet or the settings change. */
     val mediaPage: Flow<PagingData<Media>> =
-        combine(filterStrategy, filters, preferencesRepository.prefs) { strategy, filters, _ -> strategy to filters }
-            .transformLatest { exploreFlatMapLatest(this, it) }
+        combine(filterStrategy, filters, preferencesRepository.prefs, ::Triple)
+            .distinctUntilChanged()
+            .transformLatest { (strategy, filters) -> exploreFlatMapLatest(this, strategy to filters) }
             .cachedIn(viewModelScope)
 
     /**

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -101,6 +102,7 @@ internal fun FilterSheet(
     )
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun ColumnScope.FilterSheetContent(viewModel: ExploreViewModel) {
     val groups by viewModel.chipFilterGroups.collectAsStateWithLifecycle()
@@ -181,6 +183,7 @@ private fun ColumnScope.FilterSheetContent(viewModel: ExploreViewModel) {
  * The chips of [group] in alphabetical order, each marked with the include or exclude icon while
  * it is included or excluded; tapping one runs [onClick].
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun ChipGroup(group: ExploreViewModel.ChipFilterGroup, onClick: (String) -> Unit) {
     Title(

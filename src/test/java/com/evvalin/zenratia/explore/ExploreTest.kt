@@ -1,86 +1,77 @@
 package com.evvalin.zenratia.explore
 
 import android.content.Context
-import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.evvalin.zenratia.api.preferences.PreferencesRepository
 import com.evvalin.zenratia.di.AnilistApiModule
 import com.evvalin.zenratia.explore.ExploreViewModel.ChipFilterType
-import com.evvalin.zenratia.explore.searchbar.SearchViewModel
-import com.evvalin.zenratia.stubs.anilist.AnilistStandIn
-import org.junit.After
+import com.evvalin.zenratia.features.MainActivity
+import com.evvalin.zenratia.testing.StandInRule
+import com.evvalin.zenratia.testing.withRobolectricSetup
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 /** The explore tab over the stand-in: the sheet's filters, the paged grid and the search bar. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest {
+    private val compose = createAndroidComposeRule<MainActivity>()
+
     @get:Rule
-    val compose = createComposeRule()
-    private val standIn = AnilistStandIn().start()
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val preferences = PreferencesRepository(context).also {
-        AnilistApiModule.initialize(context)
-        AnilistApiModule.serverUrl = standIn.url
-    }
-    private val client = AnilistApiModule.provideApolloClient()
-    private val explore by lazy {
-        ExploreViewModel(AnilistApiModule.provideAnilistMediaRepository(client), SavedStateHandle(), preferences)
-    }
+    val rules: RuleChain = RuleChain.outerRule(StandInRule()).around(compose.withRobolectricSetup())
 
-    @After
-    fun stop() = standIn.close()
+    private val preferences get() = PreferencesRepository(ApplicationProvider.getApplicationContext<Context>())
 
-    private fun showScreen() = compose.setContent {
-        ExploreScreen(
-            explore,
-            SearchViewModel(AnilistApiModule.provideAnilistSearchRepository(client), SavedStateHandle(), preferences),
-            onMediaClick = {},
-        )
-    }
+    private fun openExplore() = compose.onNodeWithText("Explore", useUnmergedTree = true).performClick()
 
     private fun waitFor(text: String, present: Boolean = true) = compose.waitUntil(10_000) {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present
     }
 
-    private fun chip(text: String): SemanticsNodeInteraction {
+    /** Taps the sheet's chip labelled [text] (the sheet may be collapsed below the screen). */
+    private fun chip(text: String) {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text) and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
-        return compose.onNode(hasText(text) and isSelectable()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText(text) and isSelectable()).performSemanticsAction(SemanticsActions.OnClick)
     }
 
     /** Row, then column, of the card titled [title]. */
     private fun place(title: String) = compose.onAllNodesWithText(title).fetchSemanticsNodes().singleOrNull()
-        ?.let { it.positionInRoot.y.toInt() to it.positionInRoot.x.toInt() }
+        ?.positionInRoot?.let { it.y to it.x }
 
     @Test
     fun genreIncludedAndFormatExcludedPageAndSortTheGrid() {
         preferences.setListSize(2)
-        showScreen()
+        openExplore()
         chip("Fantasy")
         chip("Movie")
         chip("Movie")
-        // Fantasy anime but the movie, by popularity: two a page
+        // Fantasy anime but the movie, by popularity, two a page
         waitFor("Hoshikuzu no Tabibito")
         waitFor("Kaze no Kenshi")
-        compose.onNodeWithTag(GRID_TAG).performScrollToIndex(1)
-        waitFor("Neko to Majo no Ie")
+        // the second page comes in as the grid scrolls to its third card
+        compose.waitUntil(10_000) {
+            runCatching { compose.onNodeWithTag(GRID_TAG).performScrollToIndex(2) }
+            compose.onAllNodesWithText("Neko to Majo no Ie").fetchSemanticsNodes().isNotEmpty()
+        }
         waitFor("Kaze no Kenshi Zero", present = false)
         waitFor("Ginga Kouro", present = false)
 
@@ -95,13 +86,16 @@ class ExploreTest {
 
     @Test
     fun chipGroupsKeepAlphabeticalOrder() {
-        compose.waitUntil(10_000) { explore.chipFilterGroups.value.isNotEmpty() && explore.genres.value != null }
+        val client = AnilistApiModule.provideApolloClient()
+        val explore = ExploreViewModel(AnilistApiModule.provideAnilistMediaRepository(client), SavedStateHandle(), preferences)
+        fun until(condition: () -> Boolean) = compose.waitUntil(10_000) { idleMainLooper(); condition() }
+        until { explore.genres.value != null }
         explore.toggleChip(ChipFilterType.GENRE, "Sci-Fi")
         explore.toggleChip(ChipFilterType.GENRE, "Action")
         explore.toggleChip(ChipFilterType.STATUS, "RELEASING")
         explore.toggleChip(ChipFilterType.STATUS, "CANCELLED")
         explore.toggleChip(ChipFilterType.STATUS, "CANCELLED")
-        compose.waitUntil(10_000) { explore.chipFilterGroups.value[1].exclusive.isNotEmpty() }
+        until { explore.chipFilterGroups.value.getOrNull(1)?.exclusive?.isNotEmpty() == true }
         val (genres, statuses, formats) = explore.chipFilterGroups.value
         assertEquals(listOf("Action", "Sci-Fi"), genres.inclusive)
         assertEquals(listOf("CANCELLED"), statuses.exclusive)
@@ -111,7 +105,7 @@ class ExploreTest {
 
     @Test
     fun searchListsMatchesAndNothingForAnEmptyQuery() {
-        showScreen()
+        openExplore()
         compose.onNode(hasSetTextAction()).performClick().performTextInput("kissaten")
         waitFor("Kissaten Lumière")
         compose.onNode(hasSetTextAction()).performTextClearance()
