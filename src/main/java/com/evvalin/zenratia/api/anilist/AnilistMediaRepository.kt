@@ -1,0 +1,31 @@
+package com.evvalin.zenratia.api.anilist
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
+import com.evvalin.zenratia.api.anilist.sanitize.explore.FilterStrategy
+import com.evvalin.zenratia.api.anilist.sanitize.media.Media
+import com.evvalin.zenratia.api.anilist.sanitize.media.MediaList
+import kotlinx.collections.immutable.toImmutableList
+
+class AnilistMediaRepository(private val apolloClient: ApolloClient) {
+    /**
+     * The first [perPage] media of [filterStrategy] (a home row); adult media only when
+     * [isNsfwEnabled].
+     */
+    suspend fun mediaList(filterStrategy: FilterStrategy, isNsfwEnabled: Boolean, perPage: Int): Result<MediaList> =
+        apolloClient.query(
+            MediaListQuery(
+                type = Optional.present(filterStrategy.type),
+                page = Optional.present(1),
+                perPage = Optional.present(perPage),
+                sort = Optional.present(listOf(filterStrategy.sort)),
+                season = Optional.presentIfNotNull(filterStrategy.season),
+                seasonYear = Optional.presentIfNotNull(filterStrategy.seasonYear),
+                isAdult = if (isNsfwEnabled) Optional.Absent else Optional.present(false),
+            )
+        ).toResult { data ->
+            data.page?.media?.let { media ->
+                MediaList(media.mapNotNull { it?.mediaSmall?.let(Media::Small) }.toImmutableList(), filterStrategy)
+            }
+        }
+}
