@@ -2,7 +2,10 @@ package com.evvalin.zenratia.navigation
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.evvalin.zenratia.anime.AnimeScreen
+import com.evvalin.zenratia.manga.MangaScreen
 import com.evvalin.zenratia.profile.ProfileNavGraph
+import com.evvalin.zenratia.settings.SettingsScreen
 import com.evvalin.zenratia.social.SocialScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -21,13 +24,15 @@ open class TabDestination(
     override fun DestinationScope<Unit>.Content() = content()
 }
 
-object AnimeDestination : TabDestination("anime", { Text("anime") })
+object AnimeDestination : TabDestination("anime", { AnimeScreen(destinationsNavigator) })
 
-object MangaDestination : TabDestination("manga", { Text("manga") })
+object MangaDestination : TabDestination("manga", { MangaScreen(destinationsNavigator) })
 
 object ExploreDestination : TabDestination("explore", { Text("explore") })
 
 object SocialDestination : TabDestination("social", { SocialScreen() })
+
+object SettingsDestination : TabDestination("settings", { SettingsScreen() })
 
 /** The app's graph: the tabs, the screens they open, and the profile graph with its deep link. */
 object RootNavGraph : NavGraphSpec {
@@ -40,6 +45,7 @@ object RootNavGraph : NavGraphSpec {
         MangaDestination,
         ExploreDestination,
         SocialDestination,
+        SettingsDestination,
     ).associateBy { it.route }
 
     override val nestedNavGraphs: List<NavGraphSpec> = listOf(ProfileNavGraph)
