@@ -60,7 +60,7 @@ import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 import kotlinx.collections.immutable.ImmutableList
 import me.saket.cascade.CascadeDropdownMenu
 
-/** The app's AniList client id, registered with the redirect app://zenratia. */
+/** Placeholder for the app's AniList client id (a client registered with the redirect app://zenratia). */
 private const val ANILIST_CLIENT_ID = "0"
 
 /** AniList's sign-in page; it answers with the deep link app://zenratia#access_token=... */
@@ -233,11 +233,10 @@ private fun ViewerContent(viewer: Viewer, onMediaClick: (Int) -> Unit) {
             }
             if (statistics.genres.isNotEmpty()) {
                 item {
-                    Statistic(
-                        R.string.genres,
-                        statistics.genres.joinToString(", "),
-                        Modifier.padding(sidePadding),
-                    )
+                    Column(Modifier.padding(sidePadding)) {
+                        Text(stringResource(R.string.genres), style = MaterialTheme.typography.bodySmall)
+                        Text(statistics.genres.joinToString(", "), style = MaterialTheme.typography.titleSmall)
+                    }
                 }
             }
         }
@@ -340,8 +339,8 @@ private fun Heading(text: Int) {
 }
 
 @Composable
-private fun Statistic(label: Int, value: String, modifier: Modifier = Modifier) {
-    Column(modifier) {
+private fun Statistic(label: Int, value: String) {
+    Column {
         Text(value, style = MaterialTheme.typography.titleSmall)
         Text(stringResource(label), style = MaterialTheme.typography.bodySmall)
     }

@@ -47,8 +47,9 @@ class ProfileViewModel @Inject constructor(
         val navArgs = savedStateHandle.navArgs<ProfileScreenDestination.NavArgs>()
         if (navArgs.accessToken != null) {
             preferencesRepository.setToken(navArgs.accessToken, navArgs.tokenType, navArgs.expiresIn)
-            // Stored once: a restored entry must not sign in again after a log out.
-            savedStateHandle.remove<String>("accessToken")
+            // Stored once: a restored entry must not sign in again after a log out (a null value,
+            // unlike a removed key, outlives the entry's default arguments on restore).
+            savedStateHandle["accessToken"] = null
         }
     }
 
