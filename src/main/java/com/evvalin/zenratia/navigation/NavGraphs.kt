@@ -6,10 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
+import com.evvalin.zenratia.anime.AnimeScreen
 import com.evvalin.zenratia.api.anilist.sanitize.explore.FilterStrategy
 import com.evvalin.zenratia.explore.ExploreScreen
 import com.evvalin.zenratia.explore.ExploreViewModel
+import com.evvalin.zenratia.manga.MangaScreen
 import com.evvalin.zenratia.profile.ProfileNavGraph
+import com.evvalin.zenratia.settings.SettingsScreen
 import com.evvalin.zenratia.social.SocialScreen
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
@@ -31,9 +34,9 @@ open class TabDestination(
     override fun DestinationScope<Unit>.Content() = content()
 }
 
-object AnimeDestination : TabDestination("anime", { Text("anime") })
+object AnimeDestination : TabDestination("anime", { AnimeScreen(destinationsNavigator) })
 
-object MangaDestination : TabDestination("manga", { Text("manga") })
+object MangaDestination : TabDestination("manga", { MangaScreen(destinationsNavigator) })
 
 object ExploreDestination : TabDestination("explore", { ExploreScreen(destinationsNavigator) })
 
@@ -81,6 +84,8 @@ object ExploreStrategyDestination : DestinationSpec<FilterStrategy> {
 
 object SocialDestination : TabDestination("social", { SocialScreen() })
 
+object SettingsDestination : TabDestination("settings", { SettingsScreen() })
+
 /** The app's graph: the tabs, the screens they open, and the profile graph with its deep link. */
 object RootNavGraph : NavGraphSpec {
     override val route: String = "root"
@@ -93,6 +98,7 @@ object RootNavGraph : NavGraphSpec {
         ExploreDestination,
         ExploreStrategyDestination,
         SocialDestination,
+        SettingsDestination,
     ).associateBy { it.route }
 
     override val nestedNavGraphs: List<NavGraphSpec> = listOf(ProfileNavGraph)
