@@ -1,5 +1,7 @@
 package com.evvalin.zenratia.explore
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,8 +12,6 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -35,6 +35,7 @@ import com.evvalin.zenratia.explore.searchbar.MediaSearchBar
 import com.evvalin.zenratia.explore.searchbar.SearchViewModel
 import com.evvalin.zenratia.navigation.navigateToMedia
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.evvalin.zenratia.media.R as MediaR
 
 /** The explore tab: the search bar over the endless grid, and the filter sheet that selects it. */
 @Composable
@@ -113,17 +114,17 @@ private fun LazyGridScope.loadState(state: LoadState, onRetry: () -> Unit) {
 
 /** The media/R.java label of [format]. */
 internal fun formatLabel(format: MediaFormat): Int = when (format) {
-    MediaFormat.TV -> com.evvalin.zenratia.media.R.string.tv
-    MediaFormat.TV_SHORT -> com.evvalin.zenratia.media.R.string.tv_short
-    MediaFormat.MOVIE -> com.evvalin.zenratia.media.R.string.movie
-    MediaFormat.SPECIAL -> com.evvalin.zenratia.media.R.string.special
-    MediaFormat.OVA -> com.evvalin.zenratia.media.R.string.ova
-    MediaFormat.ONA -> com.evvalin.zenratia.media.R.string.ona
-    MediaFormat.MUSIC -> com.evvalin.zenratia.media.R.string.music
-    MediaFormat.MANGA -> com.evvalin.zenratia.media.R.string.manga
-    MediaFormat.NOVEL -> com.evvalin.zenratia.media.R.string.novel
-    MediaFormat.ONE_SHOT -> com.evvalin.zenratia.media.R.string.one_shot
-    MediaFormat.UNKNOWN__ -> com.evvalin.zenratia.media.R.string.other
+    MediaFormat.TV -> MediaR.string.tv
+    MediaFormat.TV_SHORT -> MediaR.string.tv_short
+    MediaFormat.MOVIE -> MediaR.string.movie
+    MediaFormat.SPECIAL -> MediaR.string.special
+    MediaFormat.OVA -> MediaR.string.ova
+    MediaFormat.ONA -> MediaR.string.ona
+    MediaFormat.MUSIC -> MediaR.string.music
+    MediaFormat.MANGA -> MediaR.string.manga
+    MediaFormat.NOVEL -> MediaR.string.novel
+    MediaFormat.ONE_SHOT -> MediaR.string.one_shot
+    MediaFormat.UNKNOWN__ -> MediaR.string.other
 }
 
 internal const val GRID_TAG = "explore_grid"

@@ -18,6 +18,8 @@ import com.evvalin.zenratia.api.anilist.type.MediaSort
 import com.evvalin.zenratia.api.anilist.type.MediaStatus
 import com.evvalin.zenratia.api.anilist.type.MediaType
 import com.evvalin.zenratia.api.preferences.PreferencesRepository
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
@@ -31,11 +33,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 
@@ -93,8 +95,9 @@ class ExploreViewModel @Inject constructor(
     )
 
     /**
-     * The sheet's options as the grid's strategy takes them: the included chips, season and
-     * year, the adult flag (off while the settings hide adult content) and the MediaSort raw value.
+     * The sheet's options: the included chips (counted in the sheet's header), season and year and
+     * the MediaSort raw value (the grid's strategy), and the adult flag (off while the settings
+     * hide adult content).
      */
     data class FilterSheetOptions(
         val genres: ChipFilterSegregation,
@@ -189,7 +192,7 @@ class ExploreViewModel @Inject constructor(
 
     /** The strategy of the grid: the opening type, with the sheet's order, season and year. */
     private val filterStrategy: Flow<FilterStrategy> = filterSheetOptions
-        .transform { options -> if (options != null) emit(options) }
+        .filterNotNull()
         .map { options ->
             openingStrategy.copy(
                 sort = MediaSort.safeValueOf(options.sortOption),
@@ -287,10 +290,11 @@ class ExploreViewModel @Inject constructor(
         )
 
         internal fun filterStrategyOf(savedStateHandle: SavedStateHandle) = FilterStrategy(
-            type = savedStateHandle.get<String>(TYPE)?.let(MediaType::safeValueOf) ?: MediaType.ANIME,
-            sort = savedStateHandle.get<String>(SORT)?.let(MediaSort::safeValueOf) ?: MediaSort.POPULARITY_DESC,
-            season = savedStateHandle.get<String>(SEASON)?.let(MediaSeason::safeValueOf),
-            seasonYear = savedStateHandle.get<Int>(SEASON_YEAR),
+            type = DestinationsStringNavType.get(savedStateHandle, TYPE)?.let(MediaType::safeValueOf) ?: MediaType.ANIME,
+            sort = DestinationsStringNavType.get(savedStateHandle, SORT)?.let(MediaSort::safeValueOf)
+                ?: MediaSort.POPULARITY_DESC,
+            season = DestinationsStringNavType.get(savedStateHandle, SEASON)?.let(MediaSeason::safeValueOf),
+            seasonYear = DestinationsIntNavType.get(savedStateHandle, SEASON_YEAR),
         )
 
         /** The formats of [type]'s media. */

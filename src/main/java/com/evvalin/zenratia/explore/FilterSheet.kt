@@ -2,6 +2,7 @@ package com.evvalin.zenratia.explore
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Badge
 import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
@@ -81,8 +83,15 @@ internal fun FilterSheet(
                 Text(
                     text = stringResource(R.string.filter),
                     style = MaterialTheme.typography.titleMedium,
-                    modifier = Modifier.weight(1f).padding(horizontal = LocalPaddings.current.small),
+                    modifier = Modifier.padding(horizontal = LocalPaddings.current.small),
                 )
+                val options by viewModel.filterSheetOptions.collectAsStateWithLifecycle()
+                val included = options?.run {
+                    genres.genreIn.size + genres.mediaTagIn.size + airingStatuses.genreIn.size + formats.genreIn.size
+                } ?: 0
+                Box(modifier = Modifier.weight(1f)) {
+                    if (included > 0) Badge { Text(included.toString()) }
+                }
                 TextButton(onClick = viewModel::reset) {
                     Icon(painterResource(R.drawable.reset), contentDescription = null)
                     Text(stringResource(R.string.reset_all))

@@ -2,11 +2,14 @@ package com.evvalin.zenratia.explore
 
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onChildAt
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -110,5 +113,15 @@ class ExploreTest {
         waitFor("Kissaten Lumière")
         compose.onNode(hasSetTextAction()).performTextClearance()
         waitFor("Kissaten Lumière", present = false)
+    }
+
+    @Test
+    fun aHomeRowsArrowOpensExploreWithItsStrategy() {
+        waitFor("Trending now")
+        compose.onNodeWithText("Trending now", useUnmergedTree = true).performClick()
+        compose.waitUntil(10_000) {
+            runCatching { compose.onNodeWithTag(GRID_TAG).onChildAt(0).assert(hasText("Hoshikuzu no Tabibito")) }.isSuccess
+        }
+        compose.onNode(hasText("Trending") and isSelectable()).assertIsSelected()
     }
 }
