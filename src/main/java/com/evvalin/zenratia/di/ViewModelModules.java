@@ -5,6 +5,7 @@ import dagger.Module;
 /** The committed view model key modules (which view models exist). */
 @Module(includes = {
     com.evvalin.zenratia.profile.ProfileViewModel_HiltModules.KeyModule.class,
+    com.evvalin.zenratia.media.MediaPageViewModel_HiltModules.KeyModule.class,
 })
 interface ViewModelKeysModule {
 }
@@ -12,6 +13,7 @@ interface ViewModelKeysModule {
 /** The committed view model binding modules (how each view model is built). */
 @Module(includes = {
     com.evvalin.zenratia.profile.ProfileViewModel_HiltModules.BindsModule.class,
+    com.evvalin.zenratia.media.MediaPageViewModel_HiltModules.BindsModule.class,
 })
 interface ViewModelBindsModule {
 }

@@ -2,6 +2,7 @@ package com.evvalin.zenratia.navigation
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.evvalin.zenratia.media.destinations.MediaPageDestination
 import com.evvalin.zenratia.profile.ProfileNavGraph
 import com.evvalin.zenratia.social.SocialScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -40,6 +41,7 @@ object RootNavGraph : NavGraphSpec {
         MangaDestination,
         ExploreDestination,
         SocialDestination,
+        MediaPageDestination,
     ).associateBy { it.route }
 
     override val nestedNavGraphs: List<NavGraphSpec> = listOf(ProfileNavGraph)
