@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil3.compose.AsyncImage
 import com.evvalin.zenratia.api.anilist.MediaQuery
-import com.evvalin.zenratia.api.anilist.fragment.MediaSmall
 import com.evvalin.zenratia.api.anilist.sanitize.media.Media
 import com.evvalin.zenratia.api.anilist.type.MediaFormat
 import com.evvalin.zenratia.api.anilist.type.MediaRankType
@@ -244,7 +243,7 @@ private fun MediaDetails(
                     }
                 }
             }
-        media.relations?.edges?.mapNotNull { edge -> edge?.node?.let { edge.relationType to it.mediaSmall } }
+        media.relations?.edges?.mapNotNull { edge -> edge?.node?.let { edge.relationType to Media.Small(it.mediaSmall) } }
             ?.takeIf { it.isNotEmpty() }?.let { relations ->
                 item {
                     MediaSmallRow(
@@ -253,15 +252,15 @@ private fun MediaDetails(
                         contentPadding = rowPadding,
                     ) { _, (relation, related) ->
                         MediaCard(
-                            image = related.coverImage?.large,
+                            image = related.coverImage,
                             tag = relation?.let(::relationLabel)?.let { stringResource(it) },
-                            label = related.title.inLanguage(language),
+                            label = related.title(language),
                             onClick = { onMediaClick(related.id) },
                         )
                     }
                 }
             }
-        media.recommendations?.nodes?.mapNotNull { it?.mediaRecommendation?.mediaSmall }
+        media.recommendations?.nodes?.mapNotNull { node -> node?.mediaRecommendation?.let { Media.Small(it.mediaSmall) } }
             ?.takeIf { it.isNotEmpty() }?.let { recommendations ->
                 item {
                     MediaSmallRow(
@@ -270,9 +269,9 @@ private fun MediaDetails(
                         contentPadding = rowPadding,
                     ) { _, recommended ->
                         MediaCard(
-                            image = recommended.coverImage?.large,
+                            image = recommended.coverImage,
                             tag = null,
-                            label = recommended.title.inLanguage(language),
+                            label = recommended.title(language),
                             onClick = { onMediaClick(recommended.id) },
                         )
                     }
@@ -359,22 +358,8 @@ private fun date(year: Int?, month: Int?, day: Int?): String? =
     listOfNotNull(year?.toString(), month?.let { "%02d".format(it) }, day?.let { "%02d".format(it) })
         .joinToString("-").ifEmpty { null }
 
-private fun MediaQuery.Title?.inLanguage(language: Media.Language): String? = this?.let {
-    title(language, it.userPreferred, it.romaji, it.english, it.native)
-}
-
-private fun MediaSmall.Title?.inLanguage(language: Media.Language): String? = this?.let {
-    title(language, it.userPreferred, it.romaji, it.english, it.native)
-}
-
-/** The title in [language], or the preferred one when the media has none in it. */
-private fun title(language: Media.Language, userPreferred: String?, romaji: String?, english: String?, native: String?): String? =
-    when (language) {
-        Media.Language.DEFAULT -> userPreferred
-        Media.Language.ROMAJI -> romaji
-        Media.Language.ENGLISH -> english
-        Media.Language.NATIVE -> native
-    } ?: userPreferred ?: romaji
+private fun MediaQuery.Title?.inLanguage(language: Media.Language): String? =
+    this?.let { language.pick(it.userPreferred, it.romaji, it.english, it.native) }
 
 private fun trailerUrl(trailer: MediaQuery.Trailer): String? {
     val id = trailer.id ?: return null

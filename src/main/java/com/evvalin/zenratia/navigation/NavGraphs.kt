@@ -2,8 +2,11 @@ package com.evvalin.zenratia.navigation
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.evvalin.zenratia.anime.AnimeScreen
+import com.evvalin.zenratia.manga.MangaScreen
 import com.evvalin.zenratia.media.destinations.MediaPageDestination
 import com.evvalin.zenratia.profile.ProfileNavGraph
+import com.evvalin.zenratia.settings.SettingsScreen
 import com.evvalin.zenratia.social.SocialScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -22,13 +25,15 @@ open class TabDestination(
     override fun DestinationScope<Unit>.Content() = content()
 }
 
-object AnimeDestination : TabDestination("anime", { Text("anime") })
+object AnimeDestination : TabDestination("anime", { AnimeScreen(destinationsNavigator) })
 
-object MangaDestination : TabDestination("manga", { Text("manga") })
+object MangaDestination : TabDestination("manga", { MangaScreen(destinationsNavigator) })
 
 object ExploreDestination : TabDestination("explore", { Text("explore") })
 
 object SocialDestination : TabDestination("social", { SocialScreen() })
+
+object SettingsDestination : TabDestination("settings", { SettingsScreen() })
 
 /** The app's graph: the tabs, the screens they open, and the profile graph with its deep link. */
 object RootNavGraph : NavGraphSpec {
@@ -41,6 +46,7 @@ object RootNavGraph : NavGraphSpec {
         MangaDestination,
         ExploreDestination,
         SocialDestination,
+        SettingsDestination,
         MediaPageDestination,
     ).associateBy { it.route }
 
