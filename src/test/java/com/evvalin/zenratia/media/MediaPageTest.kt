@@ -1,6 +1,6 @@
 package com.evvalin.zenratia.media
 
-import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.test.SemanticsMatcher
@@ -14,10 +14,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
-import com.evvalin.zenratia.ZenratiaApplication
 import com.evvalin.zenratia.di.LocalViewModelFactory
-import com.evvalin.zenratia.di.ViewModelFactory
+import com.evvalin.zenratia.features.MainActivity
 import com.evvalin.zenratia.navigation.RootNavGraph
 import com.evvalin.zenratia.testing.StandInRule
 import com.evvalin.zenratia.testing.withRobolectricSetup
@@ -27,20 +25,21 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** The media page in the app's navigation graph, its view model from the app's component, against the stand-in. */
+/** The media page against the stand-in: opened from a card of the anime tab, or from a route in the app's graph. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class MediaPageTest {
-    private val compose = createAndroidComposeRule<ComponentActivity>()
+    private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(StandInRule()).around(compose.withRobolectricSetup())
 
-    private fun open(id: Int) {
-        val component = ApplicationProvider.getApplicationContext<ZenratiaApplication>().component
-        val factory = ViewModelFactory(component.viewModelComponentFactory(), component.viewModelKeys())
-        compose.setContent {
-            CompositionLocalProvider(LocalViewModelFactory provides factory) {
+    /** Shows the route media/[id] of the app's graph, with the activity's view models, in place of its screen. */
+    private fun open(id: Int) = compose.runOnUiThread {
+        compose.activity.setContent {
+            CompositionLocalProvider(LocalViewModelFactory provides compose.activity.viewModelFactory) {
                 val navController = rememberNavController()
                 DestinationsNavHost(navGraph = RootNavGraph, navController = navController)
                 LaunchedEffect(Unit) { navController.navigate("media/$id") }
@@ -59,8 +58,9 @@ class MediaPageTest {
         compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText(text, substring = true))
 
     @Test
-    fun showsTheMediaAndOpensItsRelations() {
-        open(1004)
+    fun aCardOpensItsMediaAndItsRelations() {
+        await(hasText("Kaze no Kenshi") and hasClickAction())
+        compose.onAllNodes(hasText("Kaze no Kenshi") and hasClickAction()).onFirst().performClick()
         await("Kaze no Kenshi")
         scrollTo("Hayate, the last student")
         scrollTo("Hayate Kazama")
