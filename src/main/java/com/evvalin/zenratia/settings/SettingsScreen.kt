@@ -95,10 +95,10 @@ private fun <T> ChoiceItem(
 /** The label of a title language (the language_* strings of media/R.java). */
 private val Media.Language.label: Int
     get() = when (this) {
-        Media.Language.DEFAULT -> com.evvalin.zenratia.R.string.language_default
-        Media.Language.ROMAJI -> com.evvalin.zenratia.R.string.language_romaji
-        Media.Language.ENGLISH -> com.evvalin.zenratia.R.string.language_english
-        Media.Language.NATIVE -> com.evvalin.zenratia.R.string.language_native
+        Media.Language.DEFAULT -> com.evvalin.zenratia.media.R.string.language_default
+        Media.Language.ROMAJI -> com.evvalin.zenratia.media.R.string.language_romaji
+        Media.Language.ENGLISH -> com.evvalin.zenratia.media.R.string.language_english
+        Media.Language.NATIVE -> com.evvalin.zenratia.media.R.string.language_native
     }
 
 private val LIST_SIZES = listOf(10, 25, 50)
