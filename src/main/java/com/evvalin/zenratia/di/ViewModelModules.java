@@ -8,6 +8,7 @@ import dagger.Module;
     com.evvalin.zenratia.anime.AnimeViewModel_HiltModules.KeyModule.class,
     com.evvalin.zenratia.manga.MangaViewModel_HiltModules.KeyModule.class,
     com.evvalin.zenratia.settings.SettingsViewModel_HiltModules.KeyModule.class,
+    com.evvalin.zenratia.media.MediaPageViewModel_HiltModules.KeyModule.class,
     com.evvalin.zenratia.explore.ExploreViewModel_HiltModules.KeyModule.class,
     com.evvalin.zenratia.explore.searchbar.SearchViewModel_HiltModules.KeyModule.class,
 })
@@ -20,6 +21,7 @@ interface ViewModelKeysModule {
     com.evvalin.zenratia.anime.AnimeViewModel_HiltModules.BindsModule.class,
     com.evvalin.zenratia.manga.MangaViewModel_HiltModules.BindsModule.class,
     com.evvalin.zenratia.settings.SettingsViewModel_HiltModules.BindsModule.class,
+    com.evvalin.zenratia.media.MediaPageViewModel_HiltModules.BindsModule.class,
     com.evvalin.zenratia.explore.ExploreViewModel_HiltModules.BindsModule.class,
     com.evvalin.zenratia.explore.searchbar.SearchViewModel_HiltModules.BindsModule.class,
 })

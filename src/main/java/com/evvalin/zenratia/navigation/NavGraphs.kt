@@ -11,6 +11,7 @@ import com.evvalin.zenratia.api.anilist.sanitize.explore.FilterStrategy
 import com.evvalin.zenratia.explore.ExploreScreen
 import com.evvalin.zenratia.explore.ExploreViewModel
 import com.evvalin.zenratia.manga.MangaScreen
+import com.evvalin.zenratia.media.destinations.MediaPageDestination
 import com.evvalin.zenratia.profile.ProfileNavGraph
 import com.evvalin.zenratia.settings.SettingsScreen
 import com.evvalin.zenratia.social.SocialScreen
@@ -99,6 +100,7 @@ object RootNavGraph : NavGraphSpec {
         ExploreStrategyDestination,
         SocialDestination,
         SettingsDestination,
+        MediaPageDestination,
     ).associateBy { it.route }
 
     override val nestedNavGraphs: List<NavGraphSpec> = listOf(ProfileNavGraph)

@@ -113,6 +113,12 @@ class ExploreTest {
         waitFor("Kissaten Lumière")
         compose.onNode(hasSetTextAction()).performTextClearance()
         waitFor("Kissaten Lumière", present = false)
+        // a result opens its media page
+        compose.onNode(hasSetTextAction()).performTextInput("kissaten")
+        waitFor("Kissaten Lumière")
+        compose.onNodeWithText("Kissaten Lumière").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        waitFor("Kissaten Lumière")
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.evvalin.zenratia.api.anilist.sanitize.media.Info
 import com.evvalin.zenratia.api.anilist.sanitize.media.Media
 import com.evvalin.zenratia.api.anilist.sanitize.media.MediaList
 import com.evvalin.zenratia.api.anilist.sanitize.media.Page
+import com.evvalin.zenratia.api.anilist.type.MediaType
 import kotlinx.collections.immutable.toImmutableList
 
 class AnilistMediaRepository(private val apolloClient: ApolloClient) {
@@ -30,6 +31,14 @@ class AnilistMediaRepository(private val apolloClient: ApolloClient) {
                 MediaList(media.mapNotNull { it?.mediaSmall?.let(Media::Small) }.toImmutableList(), filterStrategy)
             }
         }
+
+    /**
+     * The media [id] of the media page (of any type when [type] is null), with [perPage]
+     * characters, staff and recommendations; fails when no media has that id.
+     */
+    suspend fun getMedia(id: Int, type: MediaType?, perPage: Int): Result<MediaQuery.Media> =
+        apolloClient.query(MediaQuery(Optional.present(id), Optional.presentIfNotNull(type), Optional.present(perPage)))
+            .toResult { it.media }
 
     /** The page [query] asks for (the explore grid). */
     suspend fun mediaMediumList(query: MediaMediumListQuery): Result<Page<Media.Medium>> =
