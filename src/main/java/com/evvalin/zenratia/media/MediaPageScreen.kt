@@ -48,16 +48,11 @@ import com.evvalin.zenratia.api.anilist.type.MediaSource
 import com.evvalin.zenratia.api.anilist.type.MediaStatus
 import com.evvalin.zenratia.core.ui.LocalPaddings
 import com.evvalin.zenratia.core.ui.component.CharacterCard
+import com.evvalin.zenratia.core.ui.component.MarkdownDescription
 import com.evvalin.zenratia.core.ui.component.MediaCard
 import com.evvalin.zenratia.core.ui.component.MediaSmallRow
 import com.evvalin.zenratia.di.injectedViewModel
 import com.evvalin.zenratia.navigation.navigateToMedia
-import com.normezo.markdown.components.MarkdownParagraph
-import com.normezo.markdown.generator.MarkdownEol
-import com.normezo.markdown.generator.MarkdownParagraph as MarkdownParagraphNode
-import com.normezo.markdown.generator.MarkdownSpanNode
-import com.normezo.markdown.generator.MarkdownText
-import com.normezo.markdown.style.TextStyleModifiers
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.collections.immutable.toImmutableList
 
@@ -196,16 +191,7 @@ private fun MediaDetails(
             }
         }
         media.description?.let { description ->
-            items(descriptionParagraphs(description)) { paragraph ->
-                val uriHandler = LocalUriHandler.current
-                MarkdownParagraph(
-                    markdown = paragraph,
-                    textStyle = MaterialTheme.typography.bodyMedium,
-                    textStyleModifiers = TextStyleModifiers(),
-                    onLinkClick = { uriHandler.openUri(it) },
-                    modifier = Modifier.padding(rowPadding),
-                )
-            }
+            item { MarkdownDescription(description, modifier = Modifier.padding(rowPadding)) }
         }
         media.characters?.edges?.mapNotNull { edge -> edge?.node?.let { edge.role to it.characterSmall } }
             ?.takeIf { it.isNotEmpty() }?.let { characters ->
@@ -323,34 +309,6 @@ private fun countdown(airingAt: Int): String {
         minutes > 0 -> stringResource(R.string.countdown_minutes, minutes.toInt())
         else -> stringResource(R.string.countdown_seconds, seconds.toInt())
     }
-}
-
-private val emphasis = Regex("""(\*\*|__)(.+?)\1|(\*|_)(.+?)\3|~~(.+?)~~""")
-
-/**
- * The description as markdown paragraphs: blank lines part them, line ends stay, and
- * `__bold__`, `_italics_` and `~~struck~~` runs are styled.
- */
-private fun descriptionParagraphs(description: String): List<MarkdownParagraphNode> =
-    description.split(Regex("\n\\s*\n")).filter { it.isNotBlank() }.map { block ->
-        MarkdownParagraphNode(
-            block.trim().lines().flatMapIndexed { index, line ->
-                (if (index > 0) listOf(MarkdownEol) else emptyList()) + spans(line)
-            }
-        )
-    }
-
-private fun spans(line: String): List<MarkdownSpanNode> {
-    val spans = mutableListOf<MarkdownSpanNode>()
-    var start = 0
-    emphasis.findAll(line).forEach { match ->
-        if (match.range.first > start) spans += MarkdownText(line.substring(start, match.range.first), false, false, false)
-        val (bold, italics, struck) = listOf(2, 4, 5).map { match.groups[it]?.value }
-        spans += MarkdownText(bold ?: italics ?: struck.orEmpty(), bold != null, italics != null, struck != null)
-        start = match.range.last + 1
-    }
-    if (start < line.length) spans += MarkdownText(line.substring(start), false, false, false)
-    return spans
 }
 
 /** A fuzzy date: the parts it has, year first. */

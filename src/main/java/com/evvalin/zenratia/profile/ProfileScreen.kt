@@ -49,6 +49,7 @@ import coil3.compose.AsyncImage
 import com.evvalin.zenratia.api.anilist.sanitize.profile.Viewer
 import com.evvalin.zenratia.core.ui.LocalPaddings
 import com.evvalin.zenratia.core.ui.component.CharacterCard
+import com.evvalin.zenratia.core.ui.component.MarkdownDescription
 import com.evvalin.zenratia.core.ui.component.MediaCard
 import com.evvalin.zenratia.core.ui.component.MediaSmallRow
 import com.evvalin.zenratia.core.ui.component.MediaTrackingCard
@@ -217,7 +218,7 @@ private fun ViewerContent(viewer: Viewer, onMediaClick: (Int) -> Unit) {
     ) {
         viewer.about?.let { about ->
             item { Heading(R.string.about) }
-            item { Text(about, modifier = Modifier.padding(sidePadding)) }
+            item { MarkdownDescription(about, modifier = Modifier.padding(sidePadding)) }
         }
         viewer.statistics?.let { statistics ->
             item { Heading(R.string.statistics) }
