@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -27,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command (start.sh): the app under Robolectric against the AniList stand-in. Fires the
- * deep link of -Dstart.deepLink, taps the texts of -Dstart.taps ('|' between them), then prints the
+ * deep link of -Dstart.deepLink, taps the texts (or content descriptions) of -Dstart.taps ('|' between them), then prints the
  * texts on screen and writes target/screenshot.png. Not part of the test suite (no *Test name).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,8 +50,9 @@ class StartApp {
             ActivityScenario.launch<MainActivity>(intent).use { scenario ->
                 settle()
                 System.getProperty("start.taps").orEmpty().split('|').filter { it.isNotBlank() }.forEach { text ->
-                    rule.waitUntil(15_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-                    rule.onAllNodes(hasText(text)).onFirst().performClick()
+                    val matcher = hasText(text) or hasContentDescription(text)
+                    rule.waitUntil(15_000) { rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+                    rule.onAllNodes(matcher).onFirst().performClick()
                     settle()
                 }
                 val texts = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) }
