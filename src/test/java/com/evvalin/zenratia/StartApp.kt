@@ -19,6 +19,7 @@ import com.evvalin.zenratia.features.MainActivity
 import com.evvalin.zenratia.stubs.anilist.AnilistStandIn
 import com.evvalin.zenratia.testing.withRobolectricSetup
 import java.io.File
+import java.nio.ByteBuffer
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,8 @@ class StartApp {
     fun run() {
         AnilistStandIn().start().use { server ->
             AnilistApiModule.serverUrl = server.url
+            // Sets up the native runtime's JNI class table here: done first on a decoding thread, it can abort the VM.
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).let { it.copyPixelsToBuffer(ByteBuffer.allocate(it.byteCount)) }
             val context = ApplicationProvider.getApplicationContext<ZenratiaApplication>()
             val link = System.getProperty("start.deepLink").orEmpty()
             val intent = if (link.isBlank()) Intent(context, MainActivity::class.java)
