@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -20,11 +21,13 @@ import com.evvalin.zenratia.features.MainActivity
 import com.evvalin.zenratia.stubs.anilist.AnilistStandIn
 import com.evvalin.zenratia.testing.withRobolectricSetup
 import java.io.File
+import java.time.Duration
 import java.nio.ByteBuffer
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -62,20 +65,25 @@ class StartApp {
                 val report = texts.joinToString("\n")
                 File("target/screen.txt").writeText(report + "\n")
                 println(report)
-                scenario.onActivity { activity ->
-                    val view = activity.window.decorView
-                    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                    view.draw(Canvas(bitmap))
-                    File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                // Robolectric draws nothing by itself: a first draw starts the images' crossfades, the second shows them.
+                repeat(2) { pass ->
+                    if (pass > 0) settle()
+                    scenario.onActivity { activity ->
+                        val view = activity.window.decorView
+                        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                        view.draw(Canvas(bitmap))
+                        File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    }
                 }
             }
         }
     }
 
-    /** Lets network answers arrive and the UI draw them. */
+    /** Lets network answers arrive and the UI show them (the main looper's clock moves on too, so delayed work runs). */
     private fun settle() {
-        repeat(6) {
+        repeat(8) {
             Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             rule.waitForIdle()
         }
     }
