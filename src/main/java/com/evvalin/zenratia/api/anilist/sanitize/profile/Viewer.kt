@@ -101,15 +101,7 @@ fun Throwable.toViewerError(): String {
 }
 
 private fun com.evvalin.zenratia.api.anilist.fragment.MediaSmall.Title.inLanguage(language: Media.Language) =
-    title(language, userPreferred, romaji, english, native)
+    language.pick(userPreferred, romaji, english, native)
 
 private fun com.evvalin.zenratia.api.anilist.fragment.MediaTracking.Title.inLanguage(language: Media.Language) =
-    title(language, userPreferred, romaji, english, native)
-
-private fun title(language: Media.Language, userPreferred: String?, romaji: String?, english: String?, native: String?) =
-    when (language) {
-        Media.Language.DEFAULT -> userPreferred
-        Media.Language.ROMAJI -> romaji
-        Media.Language.ENGLISH -> english
-        Media.Language.NATIVE -> native
-    } ?: userPreferred ?: romaji
+    language.pick(userPreferred, romaji, english, native)
