@@ -43,15 +43,16 @@ class AnilistMediaRepository(private val apolloClient: ApolloClient) {
     /** The page [query] asks for (the explore grid). */
     suspend fun mediaMediumList(query: MediaMediumListQuery): Result<Page<Media.Medium>> =
         apolloClient.query(query).toResult { data ->
-            data.page?.let { page ->
-                Page(
-                    list = page.media.orEmpty().mapNotNull { it?.mediaMedium?.let(Media::Medium) }.toImmutableList(),
-                    info = page.pageInfo?.let { Info(it, query.perPage.getOrNull() ?: page.media.orEmpty().size) },
-                )
-            }
+            data.page?.let { page -> page.toMediumPage(query.perPage.getOrNull() ?: page.media.orEmpty().size) }
         }
 
     /** The genres AniList knows (the explore sheet's genre chips). */
     suspend fun genres(): Result<Set<String>> =
         apolloClient.query(GenresQuery()).toResult { data -> data.GenreCollection?.filterNotNull()?.toSet() }
 }
+
+/** A page of `MediaMediumListQuery` as the app's [Page] of [Media.Medium] ([perPage] asked for). */
+internal fun MediaMediumListQuery.Page.toMediumPage(perPage: Int): Page<Media.Medium> = Page(
+    list = media.orEmpty().mapNotNull { it?.mediaMedium?.let(Media::Medium) }.toImmutableList(),
+    info = pageInfo?.let { Info(it, perPage) },
+)

@@ -2,11 +2,9 @@ package com.evvalin.zenratia.api.anilist
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
-import com.evvalin.zenratia.api.anilist.sanitize.media.Info
 import com.evvalin.zenratia.api.anilist.sanitize.media.Media
 import com.evvalin.zenratia.api.anilist.sanitize.media.Page
 import com.evvalin.zenratia.api.anilist.type.MediaSort
-import kotlinx.collections.immutable.toImmutableList
 
 class AnilistSearchRepository(private val apolloClient: ApolloClient) {
     /**
@@ -22,12 +20,5 @@ class AnilistSearchRepository(private val apolloClient: ApolloClient) {
                 search = Optional.present(search),
                 isAdult = if (isNsfwEnabled) Optional.Absent else Optional.present(false),
             )
-        ).toResult { data ->
-            data.page?.let { page ->
-                Page(
-                    list = page.media.orEmpty().mapNotNull { it?.mediaMedium?.let(Media::Medium) }.toImmutableList(),
-                    info = page.pageInfo?.let { Info(it, perPage) },
-                )
-            }
-        }
+        ).toResult { data -> data.page?.toMediumPage(perPage) }
 }
