@@ -80,7 +80,7 @@ public class RecordQueries(
     updated_date: Long,
   ): Long {
     val result = driver.execute(-527605225,
-        """INSERT INTO record (key, chunk_index, record, updated_date) VALUES (?, ?, ?, ?)""", 4) {
+        """INSERT OR REPLACE INTO record (key, chunk_index, record, updated_date) VALUES (?, ?, ?, ?)""", 4) {
           bindString(0, key)
           bindLong(1, chunk_index)
           bindBytes(2, record)

@@ -8,7 +8,6 @@ import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,9 +54,10 @@ class RecordQueriesTest {
             rowsInCallback = queries.count().executeAsOne()
         }).await()
         assertEquals(1L, rowsInCallback)
-        // Step 4 dropped the table; its unique index now rejects a duplicate (key, chunk_index).
+        // Step 4 dropped the table; a second insert of the same (key, chunk_index) updates the row.
         assertEquals(0L, queries.count().executeAsOne())
         queries.insertOrUpdateRecord("A", 0, byteArrayOf(1), 1)
-        assertThrows(Exception::class.java) { runBlocking { queries.insertOrUpdateRecord("A", 0, byteArrayOf(2), 2) } }
+        queries.insertOrUpdateRecord("A", 0, byteArrayOf(2), 2)
+        assertEquals(listOf(2.toByte()), queries.selectRecords(listOf("A")).executeAsList().map { it.record.single() })
     }
 }
