@@ -36,6 +36,7 @@ import com.evvalin.zenratia.explore.searchbar.SearchViewModel
 import com.evvalin.zenratia.navigation.navigateToMedia
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.evvalin.zenratia.media.R as MediaR
+import com.evvalin.zenratia.media.formatLabel
 
 /** The explore tab: the search bar over the endless grid, and the filter sheet that selects it. */
 @Composable
@@ -84,7 +85,7 @@ private fun MediaGrid(
             val media = items[index] as? Media.Medium ?: return@items
             MediaMediumCard(
                 image = media.coverImage,
-                tag = media.format?.let { stringResource(formatLabel(it)) },
+                tag = media.format?.let { stringResource(formatLabel(it) ?: MediaR.string.other) },
                 tagMinLines = 1,
                 label = media.title(language),
                 onClick = { onMediaClick(media.id) },
@@ -110,21 +111,6 @@ private fun LazyGridScope.loadState(state: LoadState, onRetry: () -> Unit) {
             }
         }
     }
-}
-
-/** The media/R.java label of [format]. */
-internal fun formatLabel(format: MediaFormat): Int = when (format) {
-    MediaFormat.TV -> MediaR.string.tv
-    MediaFormat.TV_SHORT -> MediaR.string.tv_short
-    MediaFormat.MOVIE -> MediaR.string.movie
-    MediaFormat.SPECIAL -> MediaR.string.special
-    MediaFormat.OVA -> MediaR.string.ova
-    MediaFormat.ONA -> MediaR.string.ona
-    MediaFormat.MUSIC -> MediaR.string.music
-    MediaFormat.MANGA -> MediaR.string.manga
-    MediaFormat.NOVEL -> MediaR.string.novel
-    MediaFormat.ONE_SHOT -> MediaR.string.one_shot
-    MediaFormat.UNKNOWN__ -> MediaR.string.other
 }
 
 internal const val GRID_TAG = "explore_grid"

@@ -46,6 +46,9 @@ import kotlinx.coroutines.launch
 import zenratia.core.ui.generated.resources.Res
 import zenratia.core.ui.generated.resources.drag_handle
 import com.evvalin.zenratia.media.R as MediaR
+import com.evvalin.zenratia.media.formatLabel
+import com.evvalin.zenratia.media.seasonLabel
+import com.evvalin.zenratia.media.statusLabel
 import org.jetbrains.compose.resources.painterResource as resourcePainter
 import org.jetbrains.compose.resources.stringResource as resourceString
 
@@ -141,7 +144,7 @@ private fun ColumnScope.FilterSheetContent(viewModel: ExploreViewModel) {
                 FilterChip(
                     selected = filters.seasonYear.season == season,
                     onClick = { viewModel.selectSeason(season) },
-                    label = { Text(stringResource(seasonLabel(season))) },
+                    label = { Text(stringResource(seasonLabel(season) ?: MediaR.string.other)) },
                 )
             }
         }
@@ -235,23 +238,6 @@ private fun Title(text: Int, modifier: Modifier = Modifier) {
 @Composable
 private fun chipLabel(type: ExploreViewModel.ChipFilterType, chip: String): String = when (type) {
     ExploreViewModel.ChipFilterType.GENRE -> chip
-    ExploreViewModel.ChipFilterType.STATUS -> stringResource(statusLabel(MediaStatus.safeValueOf(chip)))
-    ExploreViewModel.ChipFilterType.FORMAT -> stringResource(formatLabel(MediaFormat.safeValueOf(chip)))
-}
-
-private fun statusLabel(status: MediaStatus): Int = when (status) {
-    MediaStatus.FINISHED -> MediaR.string.finished
-    MediaStatus.RELEASING -> MediaR.string.releasing
-    MediaStatus.NOT_YET_RELEASED -> MediaR.string.not_released
-    MediaStatus.CANCELLED -> MediaR.string.cancelled
-    MediaStatus.HIATUS -> MediaR.string.hiatus
-    MediaStatus.UNKNOWN__ -> MediaR.string.other
-}
-
-private fun seasonLabel(season: MediaSeason): Int = when (season) {
-    MediaSeason.WINTER -> MediaR.string.winter
-    MediaSeason.SPRING -> MediaR.string.spring
-    MediaSeason.SUMMER -> MediaR.string.summer
-    MediaSeason.FALL -> MediaR.string.fall
-    MediaSeason.UNKNOWN__ -> MediaR.string.other
+    ExploreViewModel.ChipFilterType.STATUS -> stringResource(statusLabel(MediaStatus.safeValueOf(chip)) ?: MediaR.string.other)
+    ExploreViewModel.ChipFilterType.FORMAT -> stringResource(formatLabel(MediaFormat.safeValueOf(chip)) ?: MediaR.string.other)
 }

@@ -328,7 +328,8 @@ private fun trailerUrl(trailer: MediaQuery.Trailer): String? {
     }
 }
 
-private fun formatLabel(format: MediaFormat): Int? = when (format) {
+/** Null for an unknown value. */
+internal fun formatLabel(format: MediaFormat): Int? = when (format) {
     MediaFormat.TV -> R.string.tv
     MediaFormat.TV_SHORT -> R.string.tv_short
     MediaFormat.MOVIE -> R.string.movie
@@ -356,7 +357,7 @@ private fun formatIcon(format: MediaFormat): Int? = when (format) {
     else -> null
 }
 
-private fun statusLabel(status: MediaStatus): Int? = when (status) {
+internal fun statusLabel(status: MediaStatus): Int? = when (status) {
     MediaStatus.FINISHED -> R.string.finished
     MediaStatus.RELEASING -> R.string.releasing
     MediaStatus.NOT_YET_RELEASED -> R.string.not_released
@@ -374,7 +375,7 @@ private fun statusIcon(status: MediaStatus): Int? = when (status) {
     else -> null
 }
 
-private fun seasonLabel(season: MediaSeason): Int? = when (season) {
+internal fun seasonLabel(season: MediaSeason): Int? = when (season) {
     MediaSeason.WINTER -> R.string.winter
     MediaSeason.SPRING -> R.string.spring
     MediaSeason.SUMMER -> R.string.summer

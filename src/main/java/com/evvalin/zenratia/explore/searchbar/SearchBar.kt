@@ -29,7 +29,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.evvalin.zenratia.explore.R
-import com.evvalin.zenratia.explore.formatLabel
+import com.evvalin.zenratia.media.R as MediaR
+import com.evvalin.zenratia.media.formatLabel
 
 /**
  * Explore's search bar: expanded, it lists the media whose titles hold the query (nothing for an
@@ -93,7 +94,7 @@ fun MediaSearchBar(
                 items(current.getOrNull().orEmpty(), key = { it.id }) { media ->
                     ListItem(
                         headlineContent = { Text(media.title(language).orEmpty()) },
-                        supportingContent = media.format?.let { { Text(stringResource(formatLabel(it))) } },
+                        supportingContent = media.format?.let { { Text(stringResource(formatLabel(it) ?: MediaR.string.other)) } },
                         modifier = Modifier.clickable { onMediaClick(media.id) },
                     )
                 }
