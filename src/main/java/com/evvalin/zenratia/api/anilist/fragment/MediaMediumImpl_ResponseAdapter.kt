@@ -49,9 +49,8 @@ object MediaMediumImpl_ResponseAdapter {
           7 -> format = MediaFormat_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           8 -> episodes = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> {
-            // Only __typename and id are required. missingField runs before the `!!` below, so an
-            // absent required key is reported by its name rather than as a bare
-            // NullPointerException.
+            // Only __typename and id are required. missingField throws, so an absent required key is
+            // reported by its name and the return below sees both as non-null.
             if (__typename == null) {
               missingField(reader, "__typename")
             }
@@ -59,8 +58,8 @@ object MediaMediumImpl_ResponseAdapter {
               missingField(reader, "id")
             }
             return com.evvalin.zenratia.api.anilist.fragment.MediaMedium(
-              __typename = __typename!!,
-              id = id!!,
+              __typename = __typename,
+              id = id,
               coverImage = coverImage,
               title = title,
               season = season,
@@ -133,7 +132,7 @@ object MediaMediumImpl_ResponseAdapter {
               missingField(reader, "__typename")
             }
             return com.evvalin.zenratia.api.anilist.fragment.MediaMedium.CoverImage(
-              __typename = __typename!!,
+              __typename = __typename,
               extraLarge = extraLarge
             )
           }
@@ -181,7 +180,7 @@ object MediaMediumImpl_ResponseAdapter {
               missingField(reader, "__typename")
             }
             return com.evvalin.zenratia.api.anilist.fragment.MediaMedium.Title(
-              __typename = __typename!!,
+              __typename = __typename,
               userPreferred = userPreferred,
               romaji = romaji,
               english = english,
@@ -239,7 +238,7 @@ object MediaMediumImpl_ResponseAdapter {
               missingField(reader, "__typename")
             }
             return com.evvalin.zenratia.api.anilist.fragment.MediaMedium.Studios(
-              __typename = __typename!!,
+              __typename = __typename,
               nodes = nodes
             )
           }
@@ -290,8 +289,8 @@ object MediaMediumImpl_ResponseAdapter {
               missingField(reader, "name")
             }
             return com.evvalin.zenratia.api.anilist.fragment.MediaMedium.Node(
-              __typename = __typename!!,
-              name = name!!
+              __typename = __typename,
+              name = name
             )
           }
         }

@@ -44,11 +44,11 @@ internal object StaffSmallImpl_ResponseAdapter {
         }
       }
       
-      // missingField throws, so __typename!! below only runs once a typename has been read. The
+      // missingField throws, so the return below only runs once a typename has been read. The
       // other three fields stay null when they are absent or null.
       __typename ?: missingField(reader, "__typename")
       return com.evvalin.zenratia.api.anilist.fragment.StaffSmall.DateOfBirth(
-        __typename = __typename!!,
+        __typename = __typename,
         year = year,
         month = month,
         day = day
@@ -94,7 +94,7 @@ internal object StaffSmallImpl_ResponseAdapter {
       
       __typename ?: missingField(reader, "__typename")
       return com.evvalin.zenratia.api.anilist.fragment.StaffSmall.Image(
-        __typename = __typename!!,
+        __typename = __typename,
         large = large
       )
     }
@@ -136,7 +136,7 @@ internal object StaffSmallImpl_ResponseAdapter {
       
       __typename ?: missingField(reader, "__typename")
       return com.evvalin.zenratia.api.anilist.fragment.StaffSmall.Name(
-        __typename = __typename!!,
+        __typename = __typename,
         userPreferred = userPreferred,
         full = full,
         alternative = alternative
@@ -206,12 +206,12 @@ internal object StaffSmallImpl_ResponseAdapter {
       }
       
       __typename ?: missingField(reader, "__typename")
-      // A response without id fails here even if every other field was read. id!! below depends on
-      // this check.
+      // A response without id fails here even if every other field was read. The return below
+      // depends on this check.
       id ?: missingField(reader, "id")
       return com.evvalin.zenratia.api.anilist.fragment.StaffSmall(
-        __typename = __typename!!,
-        id = id!!,
+        __typename = __typename,
+        id = id,
         image = image,
         name = name,
         description = description,
