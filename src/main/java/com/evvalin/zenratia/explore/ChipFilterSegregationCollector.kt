@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The collector of [ChipFilterSegregationFlow]: splits each set of chips into its genres and its
- * tags and hands the pair on through [ChipSegregationCollector3].
+ * tags and hands the pair on through [GenreChipSegregationCollector].
  */
 internal class ChipFilterSegregationCollector<T>(
     private val collector: FlowCollector<ExploreViewModel.ChipFilterSegregation>
 ) : FlowCollector<Set<T>> {
     override suspend fun emit(value: Set<T>) {
-        ChipSegregationCollector3(collector).emit(
+        GenreChipSegregationCollector(collector).emit(
             value.filterIsInstance<Genre>().toSet() to value.filterIsInstance<Tag>().toSet()
         )
     }

@@ -183,8 +183,8 @@ class ExploreViewModel @Inject constructor(
         arrayOf<Flow<Any?>>(
             ChipFilterSegregationFlow(genreIn),
             filters.map { it.seasonYear }.distinctUntilChanged(),
-            ChipSegregationFlow1(statusIn.map { it to emptySet() }),
-            ChipSegregationFlow2(formatIn.map { it to emptySet() }),
+            StatusChipSegregationFlow(statusIn.map { it to emptySet() }),
+            FormatChipSegregationFlow(formatIn.map { it to emptySet() }),
             combine(filters, isNsfwEnabled) { filters, nsfw -> filters.showAdult && nsfw },
             MediaSortFlow(filters.map { it.sort to it.descending }).map { it.rawValue },
         )

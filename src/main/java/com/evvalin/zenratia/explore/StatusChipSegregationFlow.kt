@@ -3,16 +3,16 @@ package com.evvalin.zenratia.explore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ChipSegregationFlow1(
+class StatusChipSegregationFlow(
     private val upstream: Flow<Pair<Set<Genre>, Set<Tag>>>
 ) : Flow<ExploreViewModel.ChipFilterSegregation> {
     /**
      * Each collect starts a fresh collection of upstream, converting every pair through
-     * ChipSegregationCollector1.
+     * StatusChipSegregationCollector.
      */
     override suspend fun collect(collector: FlowCollector<ExploreViewModel.ChipFilterSegregation>) =
         upstream
             .collect(
-                collector = ChipSegregationCollector1(collector)
+                collector = StatusChipSegregationCollector(collector)
             )
 }

@@ -2,12 +2,12 @@ package com.evvalin.zenratia.explore
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ChipSegregationCollector1(
+class GenreChipSegregationCollector(
     private val collector: FlowCollector<ExploreViewModel.ChipFilterSegregation>
 ) : FlowCollector<Pair<Set<Genre>, Set<Tag>>> {
     /**
-     * The pair's first becomes genreIn and second mediaTagIn; swapping them would mix genres with
-     * tags.
+     * Maps first to genreIn and second to mediaTagIn; the two sets are handed over without
+     * filtering.
      */
     override suspend fun emit(value: Pair<Set<Genre>, Set<Tag>>) {
         collector.emit(

@@ -2,7 +2,7 @@ package com.evvalin.zenratia.explore
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ChipSegregationCollector2(
+class FormatChipSegregationCollector(
     private val collector: FlowCollector<ExploreViewModel.ChipFilterSegregation>
 ) : FlowCollector<Pair<Set<Genre>, Set<Tag>>> {
     /**
