@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.emitAll
 class ExploreFlatMapLatest(private val model: ExploreViewModel) {
     suspend operator fun invoke(
         collector: FlowCollector<PagingData<Media>>,
-        it: Pair<FilterStrategy, ExploreViewModel.Filters>,
+        strategyAndFilters: Pair<FilterStrategy, ExploreViewModel.Filters>,
     ) {
         // The Filters half is ignored; only the strategy decides which page is emitted.
-        val (filterStrategy, _) = it
+        val (filterStrategy, _) = strategyAndFilters
         // emitAll suspends until the page flow completes, so this returns only then or on
         // cancellation.
         collector.emitAll(model.explorePage(filterStrategy))

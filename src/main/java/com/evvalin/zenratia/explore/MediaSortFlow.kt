@@ -14,6 +14,6 @@ internal class MediaSortFlow(
     private val source: Flow<Pair<Media.Sort, Boolean>>
 ) : Flow<MediaSort> {
     override suspend fun collect(collector: FlowCollector<MediaSort>) {
-        source.collect(SortPollutingCollector<Any>(collector))
+        source.collect(SortPollutingCollector(collector))
     }
 }

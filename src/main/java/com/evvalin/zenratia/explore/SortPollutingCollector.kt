@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The collector of a [Flow.map] that turns each pair of a [Media.Sort] and a boolean into a
  * [MediaSort] with [Media.Sort.Companion.pollute].
  */
-internal class SortPollutingCollector<T>(
+internal class SortPollutingCollector(
     private val collector: FlowCollector<MediaSort>
 ) : FlowCollector<Pair<Media.Sort, Boolean>> {
     /**

@@ -20,18 +20,18 @@ object `ComposableSingletons$BottomSheetKt` {
      * shows a 20dp up arrow.
      */
     @OptIn(ExperimentalMaterial3Api::class)
-    internal val `lambda$343146467`: @Composable AnimatedContentScope.(SheetValue) -> Unit = { it: SheetValue ->
-        val res = if (it == SheetValue.Expanded) {
+    internal val `lambda$343146467`: @Composable AnimatedContentScope.(SheetValue) -> Unit = {
+        val sizeAndIcon = if (it == SheetValue.Expanded) {
             16.dp to Icons.Rounded.Close
         } else {
             20.dp to Icons.Rounded.KeyboardArrowUp
         }
         Icon(
-            imageVector = res.second,
+            imageVector = sizeAndIcon.second,
             contentDescription = null,
             modifier = Modifier
                 .padding(LocalPaddings.current.small)
-                .size(res.first)
+                .size(sizeAndIcon.first)
         )
     }
 }
