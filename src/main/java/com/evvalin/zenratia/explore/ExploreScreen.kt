@@ -27,7 +27,6 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.evvalin.zenratia.api.anilist.sanitize.media.Media
-import com.evvalin.zenratia.api.anilist.type.MediaFormat
 import com.evvalin.zenratia.core.ui.LocalPaddings
 import com.evvalin.zenratia.core.ui.component.MediaMediumCard
 import com.evvalin.zenratia.di.injectedViewModel

@@ -1,7 +1,6 @@
 package com.evvalin.zenratia.navigation
 
 import android.os.Bundle
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
